@@ -1,0 +1,6 @@
+package compat;
+
+public final class ApiCompat {
+    public static void beforeCreateChannel() {
+    }
+}
