@@ -1,7 +1,5 @@
 package com.zenroro.messages.sms.quotes.wallpapers.tools;
 
-import channels.ChannelFactory;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,8 +14,6 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.zenroro.messages.sms.quotes.wallpapers.R;
 import com.zenroro.messages.sms.quotes.wallpapers.activities.SplashNew;
-
-import compat.ApiCompat;
 
 import notifications.NotificationBuilder;
 
@@ -58,8 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Notification channels exist only from API 26 on. The channel is created again on
                 // every message; repeating the call with the same id is allowed by the platform.
                 if (i >= 26) {
-                    ApiCompat.beforeCreateChannel();
-                    NotificationChannel channel = ChannelFactory.create(channelId, getString(R.string.default_notification_channel_name));
+                    NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
                 }
                 // The fixed id 0 makes each new message replace the previous notification rather

@@ -1,6 +1,0 @@
-package compat;
-
-public final class ApiCompat {
-    public static void beforeCreateChannel() {
-    }
-}
