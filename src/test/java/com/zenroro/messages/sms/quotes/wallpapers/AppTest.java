@@ -12,7 +12,7 @@ import com.zenroro.messages.sms.quotes.wallpapers.activities.OfflineADS_BP_Act;
 import com.zenroro.messages.sms.quotes.wallpapers.activities.SplashNew;
 import com.zenroro.messages.sms.quotes.wallpapers.tools.MyFirebaseMessagingService;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.notification.title", title);
         bundle.putString("gcm.notification.body", body);
-        service.onMessageReceived(new PushMessage(bundle));
+        service.onMessageReceived(new RemoteMessage(bundle));
     }
 
     @Test

@@ -12,17 +12,16 @@ import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.zenroro.messages.sms.quotes.wallpapers.R;
 import com.zenroro.messages.sms.quotes.wallpapers.activities.SplashNew;
 
 import notifications.NotificationBuilder;
 
-import messaging.PushMessage;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         String body;
         String title;
 

@@ -1,12 +1,12 @@
-// Stand-in for a push message, built from the Bundle that the push service delivers.
-package messaging;
+// Stand-in for Firebase's RemoteMessage: a push message built from the Bundle that the push service delivers.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-public class PushMessage {
+public class RemoteMessage {
     public final Bundle bundle;
 
-    public PushMessage(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
 
