@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,8 +35,8 @@ public class OfflineADS_BP_Act extends Activity {
      */
     public final void showRatingDialog() {
         dialog.setContentView(R.layout.dialog_rating);
-        dialog.getWindow().setLayout(-1, -2);
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
         dialogRatingBar = dialog.findViewById(R.id.dialogRatingBar);
         dialogOptionOne = dialog.findViewById(R.id.dialogOptionOne);
@@ -56,7 +57,7 @@ public class OfflineADS_BP_Act extends Activity {
         if (this.position == 50) {
             Intent startMain = new Intent("android.intent.action.MAIN");
             startMain.addCategory("android.intent.category.HOME");
-            startMain.setFlags(268435456);
+            startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(startMain);
             // killProcess normally does not return. The catch and the finish() below cover the
             // case where it throws.
@@ -71,7 +72,7 @@ public class OfflineADS_BP_Act extends Activity {
         } else {
             Intent startMain2 = new Intent("android.intent.action.MAIN");
             startMain2.addCategory("android.intent.category.HOME");
-            startMain2.setFlags(268435456);
+            startMain2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(startMain2);
             try {
                 android.os.Process.killProcess(android.os.Process.myPid());
