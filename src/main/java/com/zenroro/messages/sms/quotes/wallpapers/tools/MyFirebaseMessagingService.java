@@ -32,10 +32,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             title = message.getNotification().title;
             if (message.getNotification().body != null) {
                 Intent intent = new Intent(this, SplashNew.class);
-                intent.addFlags(67108864);
-                PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 String channelId = getString(R.string.default_notification_channel_id);
-                Uri defaultUri = RingtoneManager.getDefaultUri(2);
+                Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationBuilder builder = new NotificationBuilder(this, channelId);
                 builder.notification.icon = R.drawable.ringrasp__2_;
                 // Title and body go through limitLength before they are shown. The title is not
@@ -45,14 +45,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 builder.setAutoCancel(true);
                 Notification notification = builder.notification;
                 notification.sound = defaultUri;
-                notification.audioStreamType = -1;
-                notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                notification.audioStreamType = Notification.STREAM_DEFAULT;
+                notification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                 builder.contentIntent = activity;
                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-                int i = Build.VERSION.SDK_INT;
                 // Notification channels exist only from API 26 on. The channel is created again on
                 // every message; repeating the call with the same id is allowed by the platform.
-                if (i >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
                     notificationManager.createNotificationChannel(channel);
                 }
